@@ -1972,7 +1972,7 @@ case 0:
 this.state = 1;
 anywheresoftware.b4a.keywords.Common.LogImpl("24128769","startando camera",0);
 parent.mostCurrent._rp.CheckAndRequest(processBA,parent.mostCurrent._rp.PERMISSION_CAMERA);
-anywheresoftware.b4a.keywords.Common.WaitFor("b4xpage_permissionresult", processBA, this, null);
+anywheresoftware.b4a.keywords.Common.WaitFor("activity_permissionresult", processBA, this, null);
 this.state = 11;
 return;
 case 11:
