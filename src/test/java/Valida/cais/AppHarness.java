@@ -20,7 +20,8 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.concurrent.atomic.AtomicReference;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import servers.MainComputer;
@@ -112,23 +113,31 @@ public abstract class AppHarness {
     }
 
     /**
-     * Answers the next modal dialog (Msgbox, Msgbox2, InputDialog) the way a user does: a background thread waits
-     * for it to show, then presses the button on the main thread. Returns its message once it was answered.
+     * Answers the next modal dialogs (Msgbox, Msgbox2, InputDialog) the way a user does: a background thread waits
+     * for each to show, then presses its button on the main thread. The list gets each message once answered.
      */
-    protected static AtomicReference<String> answer(int button) {
-        AtomicReference<String> message = new AtomicReference<>();
-        Object before = ShadowDialog.getLatestDialog();
+    protected static List<String> answer(int... buttons) {
+        return answer(() -> { }, buttons);
+    }
+
+    /** As answer(buttons), running first (on the background thread) what happens before the first press. */
+    protected static List<String> answer(Runnable before, int... buttons) {
+        List<String> messages = new CopyOnWriteArrayList<>();
         Thread t = new Thread(() -> {
+            Object previous = ShadowDialog.getLatestDialog();
             long end = System.currentTimeMillis() + 15000;
-            while (System.currentTimeMillis() < end) {
+            for (int i = 0; i < buttons.length && System.currentTimeMillis() < end; ) {
                 Object d = ShadowDialog.getLatestDialog();
-                if (d != before && d instanceof AlertDialog && ((AlertDialog) d).isShowing()) {
+                if (d != previous && d instanceof AlertDialog && ((AlertDialog) d).isShowing()) {
                     AlertDialog a = (AlertDialog) d;
+                    if (i == 0)
+                        before.run();
+                    int button = buttons[i++];
+                    previous = d;
                     new Handler(Looper.getMainLooper()).post(() -> {
-                        message.set(String.valueOf(shadowOf(a).getMessage()));
+                        messages.add(String.valueOf(shadowOf(a).getMessage()));
                         a.getButton(button).performClick();
                     });
-                    return;
                 }
                 try {
                     Thread.sleep(20);
@@ -139,7 +148,7 @@ public abstract class AppHarness {
         });
         t.setDaemon(true);
         t.start();
-        return message;
+        return messages;
     }
 
     protected static void type(anywheresoftware.b4a.objects.TextViewWrapper<?> field, String text) {
