@@ -13,6 +13,8 @@ public class ZXingScannerView extends me.dm7.barcodescanner.zxing.ZXingScannerVi
 
     @Override
     protected IViewFinder createViewFinderView(Context context) {
-        return new ViewFinderView(context);
+        ViewFinderView finder = new ViewFinderView(context);
+        finder.setLaserEnabled(true);
+        return finder;
     }
 }
