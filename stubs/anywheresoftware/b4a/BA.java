@@ -104,6 +104,9 @@ public class BA {
     public Object raiseEvent2(Object sender, boolean allowDuringPause, String event, boolean throwErrorIfMissingSub,
                               Object... params) {
         event = event.toLowerCase(cul);
+        // A paused activity gets no events (its views are gone), but those that ask to be raised anyway.
+        if (sharedProcessBA.paused && !allowDuringPause)
+            return null;
         try {
             ResumableSub rs = sharedProcessBA.waiting.remove(event);
             if (rs != null) {

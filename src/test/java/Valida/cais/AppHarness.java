@@ -123,8 +123,9 @@ public abstract class AppHarness {
     /** As answer(buttons), running first (on the background thread) what happens before the first press. */
     protected static List<String> answer(Runnable before, int... buttons) {
         List<String> messages = new CopyOnWriteArrayList<>();
+        Object first = ShadowDialog.getLatestDialog();
         Thread t = new Thread(() -> {
-            Object previous = ShadowDialog.getLatestDialog();
+            Object previous = first;
             long end = System.currentTimeMillis() + 15000;
             for (int i = 0; i < buttons.length && System.currentTimeMillis() < end; ) {
                 Object d = ShadowDialog.getLatestDialog();

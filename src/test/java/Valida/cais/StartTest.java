@@ -179,7 +179,7 @@ public class StartTest extends AppHarness {
     public void localChannelShowsTheMainComputersName() throws Exception {
         writeSettings("100", "true");
         startApp();
-        waitUntil(() -> m()._status.getText().contains("Conectado "), "connected");
+        waitUntil(() -> m()._lista_agentes2.getSize() == 2, "the start's exchange with the main computer");
         click(m()._button1.getObject());
         waitUntil(() -> m()._label2.getText().equals("Caixa Central"), "passa reply");
     }
