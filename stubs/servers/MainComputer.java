@@ -69,6 +69,7 @@ public final class MainComputer {
     private String localName = "";
     private final Map<Integer, Conn> terminals = new HashMap<>();      // port -> latest connection
     private final List<ServerSocket> servers = new ArrayList<>();
+    private final List<Thread> acceptors = new ArrayList<>();
     private final Set<Socket> sockets = ConcurrentHashMap.newKeySet();
     private volatile boolean running = true;
 
@@ -119,7 +120,7 @@ public final class MainComputer {
                 ss.setReuseAddress(true);
                 m.servers.add(ss);
                 ss.bind(new InetSocketAddress(bindAddress, port));
-                daemon(() -> m.accept(ss, port), "MainComputer-accept-" + port);
+                m.acceptors.add(daemon(() -> m.accept(ss, port), "MainComputer-accept-" + port));
             }
         } catch (IOException e) {
             m.stop();
@@ -132,6 +133,8 @@ public final class MainComputer {
         running = false;
         for (ServerSocket ss : servers) try { ss.close(); } catch (IOException ignored) { }
         for (Socket s : sockets) try { s.close(); } catch (IOException ignored) { }
+        // a port is only free once the thread blocked in accept() has left it; a start() right after needs it
+        for (Thread t : acceptors) try { t.join(1000); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
     }
 
     /** Numbers of the comandas open now; handy for tests. */
@@ -144,10 +147,15 @@ public final class MainComputer {
         Thread.currentThread().join();
     }
 
-    private static void daemon(Runnable r, String name) {
+    private static Thread daemon(Runnable r, String name) {
         Thread t = new Thread(r, name);
         t.setDaemon(true);
         t.start();
+        return t;
+    }
+
+    private static void pause() {
+        try { Thread.sleep(PAUSE_MS); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
     }
 
     private static void log(int port, String s) { System.out.println("[MainComputer:" + port + "] " + s); }
@@ -178,7 +186,11 @@ public final class MainComputer {
             Reader in = new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8);
             StringBuilder buf = new StringBuilder();
             char[] cb = new char[4096];
+            boolean first = true;
             for (int n; (n = in.read(cb)) > 0; ) {
+                // "conectado" was sent before the app read anything; now that it writes, it reads: give it the
+                // time to take "conectado" alone before the first reply follows
+                if (first && isTerminal(port)) { first = false; pause(); }
                 buf.append(cb, 0, n);
                 while (buf.length() > 0) {
                     String b = buf.toString();

@@ -1473,7 +1473,7 @@ _inp.Show("Entre com a Comanda",BA.ObjectToString(anywheresoftware.b4a.keywords.
 {
 final int step3 = 1;
 final int limit3 = (int) (mostCurrent._comanview.getSize()-1);
-_z = (int) (1) ;
+_z = (int) (0) ;
 for (;_z <= limit3 ;_z = _z + step3 ) {
 if (_inp.getInput().equals(BA.ObjectToString(mostCurrent._comanview.GetItem(_z)))) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.<String>ObjectToCharSequence("comanda ja aberta"),BA.<String>ObjectToCharSequence(""),mostCurrent.activityBA);
@@ -1773,7 +1773,7 @@ return "";
 public static String  _limpacampos() throws Exception{
 mostCurrent._codigo.setText(BA.<String>ObjectToCharSequence(""));
 mostCurrent._nome.setText(BA.<String>ObjectToCharSequence(""));
-mostCurrent._telefone.setTag(("").toString());
+mostCurrent._telefone.setText(BA.<String>ObjectToCharSequence(""));
 mostCurrent._doc.setText(BA.<String>ObjectToCharSequence(""));
 mostCurrent._adu.setText(BA.<String>ObjectToCharSequence("0"));
 mostCurrent._mei.setText(BA.<String>ObjectToCharSequence("0"));
