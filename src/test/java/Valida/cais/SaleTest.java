@@ -155,6 +155,10 @@ public class SaleTest extends AppHarness {
         assertEquals("Embarcar", m()._vendebtn._xlbl.getText());
         assertFalse(shown(m()._panelsituacao));
         assertTrue(visibleTexts(controller.get().getWindow().getDecorView()).contains("EditText: Joao Silva\n"));
+        assertEquals("119", m()._telefone.getText());
+        click(v(m()._cancelar));
+        click(v(m()._but3));                                           // a new sale starts with empty fields
+        assertEquals("", m()._telefone.getText());
     }
 
     @Test
@@ -167,6 +171,16 @@ public class SaleTest extends AppHarness {
         assertEquals("25", m()._val_eve.getText());
         click(v(m()._botao_agentes));
         assertTrue(shown(m()._panel_agentes));
+        ViewGroup agents = m()._panel_agentes.getObject();
+        View toggle = null;
+        for (int i = 0; i < agents.getChildCount(); i++)
+            if (agents.getChildAt(i) instanceof ViewGroup && ((ViewGroup) agents.getChildAt(i)).getChildCount() > 0
+                    && ((ViewGroup) agents.getChildAt(i)).getChildAt(0).getClass().getName().startsWith("Valida.cais.b4xswitch"))
+                toggle = ((ViewGroup) agents.getChildAt(i)).getChildAt(0);
+        click(toggle);                                                 // switch_agentes: the main computer's clients
+        assertTrue(shown(m()._lista_agentes2));
+        assertFalse(shown(m()._lista_agentes));
+        click(toggle);
         clickItem(m()._lista_agentes, 1);
         assertEquals("Turismo Sol", m()._agente.getText());
         type(m()._nome, "Lucas Prado");
