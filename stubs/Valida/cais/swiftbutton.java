@@ -37,11 +37,6 @@ public class swiftbutton implements Common.DesignerCustomView {
         public String getText() {
             return _xlbl.getText();
         }
-
-        @Override
-        public void setTextColor(int color) {
-            _xlbl.setTextColor(color);
-        }
     }
 
     @Override

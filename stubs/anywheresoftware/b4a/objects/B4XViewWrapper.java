@@ -33,10 +33,6 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
         return p;
     }
 
-    public int getLeft() {
-        return params().left;
-    }
-
     public int getTop() {
         return params().top;
     }
@@ -49,22 +45,6 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
     public int getHeight() {
         int h = params().height;
         return h >= 0 ? h : view().getHeight();
-    }
-
-    public void setLeft(int left) {
-        SetLayoutAnimated(0, left, getTop(), getWidth(), getHeight());
-    }
-
-    public void setTop(int top) {
-        SetLayoutAnimated(0, getLeft(), top, getWidth(), getHeight());
-    }
-
-    public void setWidth(int width) {
-        SetLayoutAnimated(0, getLeft(), getTop(), width, getHeight());
-    }
-
-    public void setHeight(int height) {
-        SetLayoutAnimated(0, getLeft(), getTop(), getWidth(), height);
     }
 
     /** Moves and sizes the view (at once; the duration is not animated). */
@@ -89,24 +69,12 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
         view().setEnabled(enabled);
     }
 
-    public boolean getEnabled() {
-        return view().isEnabled();
-    }
-
     public void setText(CharSequence text) {
         ((TextView) view()).setText(text);
     }
 
     public String getText() {
         return ((TextView) view()).getText().toString();
-    }
-
-    public void setTextColor(int color) {
-        ((TextView) view()).setTextColor(color);
-    }
-
-    public void setColor(int color) {
-        view().setBackgroundColor(color);
     }
 
     /** An ImageView shows the bitmap; another view takes it as its background. */
@@ -134,31 +102,15 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
             ((ViewGroup) view().getParent()).removeView(view());
     }
 
-    public void RemoveAllViews() {
-        ((ViewGroup) view()).removeAllViews();
-    }
-
-    public B4XViewWrapper getParent() {
-        return AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), view().getParent());
-    }
-
     public LayoutValues LoadLayout(String layoutFile, BA ba) throws Exception {
         return LayoutBuilder.loadLayout(layoutFile, ba, (ViewGroup) view());
     }
 
     public static class B4XBitmapWrapper extends AbsObjectWrapper<Bitmap> {
-        public int getWidth() {
-            return getObject().getWidth();
-        }
 
-        public int getHeight() {
-            return getObject().getHeight();
-        }
     }
 
     public static class XUI {
-        public static final int Color_White = android.graphics.Color.WHITE, Color_Black = android.graphics.Color.BLACK,
-                Color_Transparent = android.graphics.Color.TRANSPARENT;
 
         /** A new empty panel; it raises its events (if any) under the given name. */
         public B4XViewWrapper CreatePanel(BA ba, String eventName) {

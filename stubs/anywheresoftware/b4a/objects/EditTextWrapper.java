@@ -42,7 +42,4 @@ public class EditTextWrapper extends TextViewWrapper<EditText> {
         getObject().selectAll();
     }
 
-    public void setHint(String hint) {
-        getObject().setHint(hint);
-    }
 }

@@ -29,9 +29,6 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
             itemHeight = height;
         }
 
-        public int getItemHeight() {
-            return itemHeight;
-        }
     }
 
     @Override

@@ -24,17 +24,4 @@ public class PanelWrapper extends ViewWrapper<ViewGroup> {
         return LayoutBuilder.loadLayout(layoutFile, ba, getObject());
     }
 
-    public int getNumberOfViews() {
-        return getObject().getChildCount();
-    }
-
-    public ConcreteViewWrapper GetView(int index) {
-        ConcreteViewWrapper v = new ConcreteViewWrapper();
-        v.setObject(getObject().getChildAt(index));
-        return v;
-    }
-
-    public void RemoveAllViews() {
-        getObject().removeAllViews();
-    }
 }

@@ -76,7 +76,4 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> {
         return adapter.getCount();
     }
 
-    public String getSelectedItem() {
-        return getObject().getSelectedItemPosition() < 0 ? "" : adapter.getItem(getObject().getSelectedItemPosition());
-    }
 }

@@ -17,24 +17,13 @@ public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
         getObject().setTextColor(color);
     }
 
-    public int getTextColor() {
-        return getObject().getCurrentTextColor();
-    }
-
     /** Text size in scaled points, as B4A takes it. */
     public void setTextSize(float size) {
         getObject().setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
-    }
-
-    public float getTextSize() {
-        return getObject().getTextSize() / getObject().getResources().getDisplayMetrics().scaledDensity;
     }
 
     public void setTypeface(android.graphics.Typeface typeface) {
         getObject().setTypeface(typeface);
     }
 
-    public void setGravity(int gravity) {
-        getObject().setGravity(gravity);
-    }
 }

@@ -106,20 +106,12 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         getObject().setEnabled(enabled);
     }
 
-    public boolean getEnabled() {
-        return getObject().isEnabled();
-    }
-
     public void setTag(Object tag) {
         this.tag = tag;
     }
 
     public Object getTag() {
         return tag;
-    }
-
-    public void setColor(int color) {
-        getObject().setBackgroundColor(color);
     }
 
     public boolean RequestFocus() {
@@ -132,7 +124,4 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
             ((ViewGroup) getObject().getParent()).removeView(getObject());
     }
 
-    public void BringToFront() {
-        getObject().bringToFront();
-    }
 }

@@ -152,6 +152,15 @@ public abstract class AppHarness {
         return messages;
     }
 
+    protected static main_2 m() {
+        return main_2.mostCurrent;
+    }
+
+    /** The view a user clicks for a swiftbutton. */
+    protected static View v(swiftbutton b) {
+        return (View) b._mbase.getObject();
+    }
+
     protected static void type(anywheresoftware.b4a.objects.TextViewWrapper<?> field, String text) {
         field.getObject().requestFocus();
         field.setText(text);

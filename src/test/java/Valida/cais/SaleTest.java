@@ -29,14 +29,6 @@ import java.util.Set;
 /** Jobs 6, 7, 9-12 of JOBS.md (the day's tickets, event data, open, sell, board, comanda) run through main_2's views. */
 @RunWith(RobolectricTestRunner.class)
 public class SaleTest extends AppHarness {
-    private static main_2 m() {
-        return main_2.mostCurrent;
-    }
-
-    private static View v(swiftbutton b) {
-        return (View) b._mbase.getObject();
-    }
-
     private static boolean shown(anywheresoftware.b4a.AbsObjectWrapper<?> w) {
         return ((View) w.getObject()).getVisibility() == View.VISIBLE;
     }

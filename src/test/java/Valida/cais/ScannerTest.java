@@ -48,10 +48,6 @@ public class ScannerTest extends AppHarness {
         scanned = text + " " + format;
     }
 
-    private static main_2 m() {
-        return main_2.mostCurrent;
-    }
-
     private static void press(B4XViewWrapper button) {
         click((View) button.getObject());
     }

@@ -19,18 +19,10 @@ import servers.MainComputer;
 /** Start, settings, the main computer's channel, log in, a lost connection, leaving, the local channel. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppHarness {
-    private static main_2 m() {
-        return main_2.mostCurrent;
-    }
-
-    private static View base(swiftbutton b) {
-        return (View) b._mbase.getObject();
-    }
-
     private void login() {
         waitUntil(() -> m()._status.getText().contains("Conectado "), "connected");
         type(m()._senha, "1234");
-        click(base(m()._butsenha));
+        click(v(m()._butsenha));
         waitUntil(() -> m()._usuario.getText().equals("Carlos Operador"), "logged in");
     }
 
@@ -105,12 +97,12 @@ public class StartTest extends AppHarness {
         startApp();
         waitUntil(() -> m()._status.getText().contains("Conectado "), "connected");
         List<String> empty = answer(AlertDialog.BUTTON_POSITIVE);
-        click(base(m()._butsenha));
+        click(v(m()._butsenha));
         assertEquals(List.of("Não foi digitado a senha"), empty);
 
         List<String> wrong = answer(AlertDialog.BUTTON_POSITIVE);
         type(m()._senha, "9999");
-        click(base(m()._butsenha));
+        click(v(m()._butsenha));
         waitUntil(() -> wrong.size() == 1, "unknown user");
         assertEquals("Usuario não encontrado !", wrong.get(0));
         assertEquals("", m()._senha.getText());
@@ -166,12 +158,12 @@ public class StartTest extends AppHarness {
         writeSettings("100", "true");
         main_2 app = startApp();
         login();
-        click(base(m()._but3));
+        click(v(m()._but3));
         assertTrue(m()._panelvenda.getVisible());
-        click(base(m()._cancelar));
+        click(v(m()._cancelar));
         assertTrue(m()._panelsituacao.getVisible());
         assertFalse(m()._panelvenda.getVisible());
-        click(base(m()._sair));
+        click(v(m()._sair));
         assertTrue(app.isFinishing());
     }
 
