@@ -987,7 +987,7 @@ _buffer = _msg.getBytes("UTF8");
 mostCurrent._astreams.Write(_buffer);
 mostCurrent._socket2.Close();
  };
-if ((_msg.substring((int) (0),(int) (5))).equals("passa")) { 
+if (_msg.startsWith("passa")) { 
 mostCurrent._label2.setText(BA.<String>ObjectToCharSequence(_msg.substring((int) (5),_msg.length())));
 _msg = "desc";
 _buffer = _msg.getBytes("UTF8");
@@ -1079,7 +1079,7 @@ mostCurrent._activity.Finish();
 if ((_new).equals("")) { 
  if (true) return "";
  };
-if ((_new.substring((int) (0),(int) (2))).equals("ok")) { 
+if (_new.startsWith("ok")) { 
 _new = _new.substring((int) (0),(int) (2));
  };
 if ((_new).equals("conectado")) { 
@@ -1087,7 +1087,7 @@ mostCurrent._status.setText(BA.<String>ObjectToCharSequence(mostCurrent._porta.g
 _buscaevento_click();
 if (true) return "";
  };
-if ((_new.substring((int) (0),(int) (2))).equals("us")) { 
+if (_new.startsWith("us")) { 
 mostCurrent._usuario.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._usuario.setText(BA.<String>ObjectToCharSequence(_new.substring((int) (2),_new.length())));
 mostCurrent._senha.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -1102,18 +1102,18 @@ _hidekeyboard();
 mostCurrent._timer2.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 if (true) return "";
  };
-if ((_new.substring((int) (0),(int) (2))).equals("ev")) { 
+if (_new.startsWith("ev")) { 
 _hidekeyboard();
 _atualizaevento();
 if (true) return "";
  };
-if ((_new.substring((int) (0),(int) (2))).equals("na")) { 
+if (_new.startsWith("na")) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.<String>ObjectToCharSequence("Usuario não encontrado !"),BA.<String>ObjectToCharSequence("Aviso"),mostCurrent.activityBA);
 mostCurrent._senha.setText(BA.<String>ObjectToCharSequence(""));
 _hidekeyboard();
 if (true) return "";
  };
-if ((_new.substring((int) (0),(int) (2))).equals("ok")) { 
+if (_new.startsWith("ok")) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.<String>ObjectToCharSequence("Comanda Aberta !"),BA.<String>ObjectToCharSequence("Aviso"),mostCurrent.activityBA);
 mostCurrent._senha.setText(BA.<String>ObjectToCharSequence(""));
 _hidekeyboard();
@@ -1125,7 +1125,7 @@ mostCurrent._but3._mbase.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _swiftbutton1_click();
 if (true) return "";
  };
-if ((_new.substring((int) (0),(int) (3))).equals("(co")) { 
+if (_new.startsWith("(co")) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("22424903",_new,0);
 _msg = _new.substring((int) (4),_new.length());
 _msg = _msg.replace("(","");
@@ -1136,6 +1136,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("22424909",_msg,0);
 if ((_msg).equals(BA.NumberToString(0)) == false) { 
 mostCurrent._comanview.Clear();
 mostCurrent._comanview2.Clear();
+mostCurrent._list_comandas.Clear();
 _str = 0;
 _x = 0;
 {
@@ -1150,7 +1151,7 @@ _str = _i;
 // each ';' closes one comanda entry of _x characters
 if (_msg.charAt(_i)==BA.ObjectToChar(";")) { 
 if (_msg.charAt((int) (2))!=BA.ObjectToChar(";")) { 
-mostCurrent._list_comandas.AddSingleLine(BA.<String>ObjectToCharSequence(_msg.substring((int) (_i-(_x-1)),_i)));
+mostCurrent._list_comandas.AddSingleLine(BA.<String>ObjectToCharSequence(_msg.substring((int) (_i-_x),_i)));
 mostCurrent._comanview.AddSingleLine(BA.<String>ObjectToCharSequence(_msg.substring((int) (_i-_x),_i)));
 mostCurrent._comanview2.AddSingleLine(BA.<String>ObjectToCharSequence(_msg.substring((int) (_i-_x),_i)));
 _x = (int) (0);
@@ -1242,8 +1243,8 @@ _passval = mostCurrent._vlrpas.getText();
 _tele = mostCurrent._telefone.getText();
 _doc = mostCurrent._doc.getText();
 _codprod = mostCurrent._codprod.getText();
-_ticval = (double)(Double.parseDouble(mostCurrent._pgbor.getText()));
-_pagage = (double)(Double.parseDouble(mostCurrent._pgage.getText()));
+_ticval = (double)(Double.parseDouble(mostCurrent._pgbor.getText().replace(",",".")));
+_pagage = (double)(Double.parseDouble(mostCurrent._pgage.getText().replace(",",".")));
 anywheresoftware.b4a.keywords.Common.LogImpl("23801122",">eve - "+_eve+">adulto - "+BA.NumberToString(_adulto)+">meia - "+BA.NumberToString(_meia)+">free - "+BA.NumberToString(_free)+">agen - Agente>data  - "+_data+">paga - Recebimento Local>nome - "+_nome+">prod - "+_prod+">passval - "+_passval+">ticval - "+BA.NumberToString(_ticval)+">pagage - "+BA.NumberToString(_pagage)+">tele - "+_tele+">doc - "+_doc+">codagen - CAIS>codprod - "+_codprod,0);
 return "";
 }
@@ -1478,6 +1479,7 @@ for (;_z <= limit3 ;_z = _z + step3 ) {
 if (_inp.getInput().equals(BA.ObjectToString(mostCurrent._comanview.GetItem(_z)))) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.<String>ObjectToCharSequence("comanda ja aberta"),BA.<String>ObjectToCharSequence(""),mostCurrent.activityBA);
 _inputbox2();
+if (true) return "";
  };
  }
 };

@@ -209,6 +209,7 @@ public class SaleTest extends AppHarness {
         assertEquals(Set.of(12, 33), mainComputer.openComandas());
         waitUntil(() -> items(m()._comanview2).contains("033"), "comandas again");
         assertFalse(shown(m()._panel_comandas));
+        assertEquals(List.of("012", "033"), items(m()._list_comandas));      // refreshed, whole numbers
     }
 
     @Test
@@ -229,6 +230,10 @@ public class SaleTest extends AppHarness {
         pause(300);
         assertNull(ticketService.statusOf("1005"));
         assertEquals("Vender", m()._vendebtn._xlbl.getText());
+        m()._pgbor.setText("0,00");                                    // a reset form on a comma-decimal phone
+        m()._pgage.setText("0,00");
+        main_2._emitetk_click();
+        assertTrue(ShadowLog.getLogsForTag("B4A").stream().anyMatch(l -> l.msg.contains(">ticval - 0>pagage - 0>")));
     }
 
     @Test

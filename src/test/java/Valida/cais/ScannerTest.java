@@ -288,6 +288,7 @@ public class ScannerTest extends AppHarness {
             assertArrayEquals(new int[] {20, 200, 960, 1400}, box(vs.get("zx1").vw));
             assertArrayEquals(new int[] {20, 1660, 300, 200}, box(vs.get("but1").vw));
             assertArrayEquals(new int[] {20, 0, 960, 1640}, box(vs.get("panelvenda").vw));
+            assertEquals(280, vs.get("doc").vw.getWidth());
         }
         // LS_mainatual and LS_searchtemplate only scale, at rate 0.3, by the last loaded layout's size (Item's)
         float sf = ReflectionHelpers.getStaticField(LayoutBuilder.class, "scaleFactor");

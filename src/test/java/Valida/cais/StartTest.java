@@ -174,5 +174,7 @@ public class StartTest extends AppHarness {
         waitUntil(() -> m()._lista_agentes2.getSize() == 2, "the start's exchange with the main computer");
         click(m()._button1.getObject());
         waitUntil(() -> m()._label2.getText().equals("Caixa Central"), "passa reply");
+        main_2._comstrems_newdata("x".getBytes("UTF8"));                 // a reply shorter than "passa"
+        assertEquals("x", m()._edittext1.getText());
     }
 }

@@ -133,7 +133,7 @@ anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(views);
 		views.get("telefone").vw.setWidth((int)(0d + width * 0.25));
 		views.get("telefone").vw.setHeight((int)(0d + height * 0.06));
 		views.get("doc").vw.setLeft((int)(0d + width * 0.67));views.get("doc").vw.setTop((int)(0d + height * 0.29));
-		views.get("doc").vw.setWidth((int)(0d + width * 20.28));
+		views.get("doc").vw.setWidth((int)(0d + width * 0.28));
 		views.get("doc").vw.setHeight((int)(0d + height * 0.06));
 		// adu, mei and ise share rows with label11, label13 and label14, starting at 0.29 after
 		// those 0.25-wide captions end at 0.27.

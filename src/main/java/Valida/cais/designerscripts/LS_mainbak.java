@@ -175,7 +175,7 @@ views.get("telefone").vw.setWidth((int)((0.25d)*width));
 views.get("telefone").vw.setHeight((int)((0.06d)*height));
 views.get("doc").vw.setLeft((int)((0.67d)*width));
 views.get("doc").vw.setTop((int)((0.29d)*height));
-views.get("doc").vw.setWidth((int)((20.28d)*width));
+views.get("doc").vw.setWidth((int)((0.28d)*width));
 views.get("doc").vw.setHeight((int)((0.06d)*height));
 views.get("adu").vw.setLeft((int)((0.29d)*width));
 views.get("adu").vw.setTop((int)((0.36d)*height));
