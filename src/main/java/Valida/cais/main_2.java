@@ -1064,7 +1064,7 @@ _dl._download2("http://"+_serverip+"/validador.php",new String[]{"action","dispo
 return "";
 }
 public static String  _edittext1_textchanged(String _old,String _new) throws Exception{
-int _str = 0;
+int _asterisco = 0;
 int _x = 0;
 int _i = 0;
 String _alterna = "";
@@ -1137,7 +1137,7 @@ if ((_msg).equals(BA.NumberToString(0)) == false) {
 mostCurrent._comanview.Clear();
 mostCurrent._comanview2.Clear();
 mostCurrent._list_comandas.Clear();
-_str = 0;
+_asterisco = 0;
 _x = 0;
 {
 final int step129 = 1;
@@ -1146,7 +1146,7 @@ _i = (int) (0) ;
 for (;_i <= limit129 ;_i = _i + step129 ) {
 if (_msg.charAt(_i)==BA.ObjectToChar("*")) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("22424919",BA.ObjectToString(_msg.charAt(_i))+BA.NumberToString(_i),0);
-_str = _i;
+_asterisco = _i;
  };
 // each ';' closes one comanda entry of _x characters
 if (_msg.charAt(_i)==BA.ObjectToChar(";")) { 
@@ -1161,8 +1161,8 @@ _x = (int) (_x+1);
  };
  }
 };
-anywheresoftware.b4a.keywords.Common.LogImpl("22424933",_msg.substring((int) (_str+1)),0);
-_msg = _msg.substring((int) (0),(int) (_str-1));
+anywheresoftware.b4a.keywords.Common.LogImpl("22424933",_msg.substring((int) (_asterisco+1)),0);
+_msg = _msg.substring((int) (0),(int) (_asterisco-1));
  };
 _dir = "";
 _msg = "clientes";
@@ -1248,7 +1248,7 @@ _pagage = (double)(Double.parseDouble(mostCurrent._pgage.getText().replace(",","
 anywheresoftware.b4a.keywords.Common.LogImpl("23801122",">eve - "+_eve+">adulto - "+BA.NumberToString(_adulto)+">meia - "+BA.NumberToString(_meia)+">free - "+BA.NumberToString(_free)+">agen - Agente>data  - "+_data+">paga - Recebimento Local>nome - "+_nome+">prod - "+_prod+">passval - "+_passval+">ticval - "+BA.NumberToString(_ticval)+">pagage - "+BA.NumberToString(_pagage)+">tele - "+_tele+">doc - "+_doc+">codagen - CAIS>codprod - "+_codprod,0);
 return "";
 }
-public static cameraexclass._camerainfoandid  _findcamera(boolean _importer) throws Exception{
+public static cameraexclass._camerainfoandid  _findcamera(boolean _frontcamera) throws Exception{
 cameraexclass._camerainfoandid _iai = null;
 Object _ci = null;
 int _numofcameras = 0;
@@ -1266,8 +1266,8 @@ _i = (int) (0) ;
 for (;_i <= limit4 ;_i = _i + step4 ) {
 mostCurrent._r.RunStaticMethod("android.hardware.Camera","getCameraInfo",new Object[]{(Object)(_i),_ci},new String[]{"java.lang.int","android.hardware.Camera$CameraInfo"});
 mostCurrent._r.Target = _ci;
-anywheresoftware.b4a.keywords.Common.LogImpl("21310734","facing: "+BA.ObjectToString(mostCurrent._r.GetField("facing"))+", "+BA.NumberToString(_importer ? 1 : 0),0);
-if ((mostCurrent._r.GetField("facing")).equals((Object)(_importer ? 1 : 0))) { 
+anywheresoftware.b4a.keywords.Common.LogImpl("21310734","facing: "+BA.ObjectToString(mostCurrent._r.GetField("facing"))+", "+BA.NumberToString(_frontcamera ? 1 : 0),0);
+if ((mostCurrent._r.GetField("facing")).equals((Object)(_frontcamera ? 1 : 0))) { 
 _iai.CameraInfo = mostCurrent._r.Target;
 _iai.Id = _i;
 if (true) return _iai;
@@ -1512,12 +1512,12 @@ int _paxvalidos = 0;
 int _validados = 0;
 int _paxvalidados = 0;
 String _status = "";
-String _branch = "";
-String _branch2 = "";
+String _ticpag = "";
+String _pagamento = "";
 _twolines _tline = null;
 int _i = 0;
 int _inicio = 0;
-String _even = "";
+String _livres = "";
 double _valor = 0;
 String _ext = "";
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
@@ -1633,11 +1633,11 @@ _status = "VALIDADO";};
 if (mostCurrent._agu.getChecked()==anywheresoftware.b4a.keywords.Common.True) { 
 _status = "VALIDO";};
 if (BA.ObjectToString(_entry.Get((Object)("status"))).toUpperCase().equals(_status)) { 
-_branch = BA.ObjectToString(_entry.Get((Object)("tic_pag")));
-_branch2 = BA.ObjectToString(_entry.Get((Object)("pagamento")));
+_ticpag = BA.ObjectToString(_entry.Get((Object)("tic_pag")));
+_pagamento = BA.ObjectToString(_entry.Get((Object)("pagamento")));
 _tline = new _twolines();
 _tline.First = BA.ObjectToString(_entry.Get((Object)("nome")))+"  Ag. > "+BA.ObjectToString(_entry.Get((Object)("cod_age")));
-_tline.Second = "  Valor > R$  "+_branch+"   Pag. > "+_branch2+"  Ag. > "+BA.ObjectToString(_entry.Get((Object)("cod_age")));
+_tline.Second = "  Valor > R$  "+_ticpag+"   Pag. > "+_pagamento+"  Ag. > "+BA.ObjectToString(_entry.Get((Object)("cod_age")));
 mostCurrent._viewreservas.AddSingleLine(BA.<String>ObjectToCharSequence(_tline.First));
 mostCurrent._viewreservas.getSingleLineLayout().Label.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.CreateNew(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT,anywheresoftware.b4a.keywords.Common.Typeface.STYLE_BOLD_ITALIC));
 mostCurrent._viewreservas.getSingleLineLayout().setItemHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
@@ -1681,7 +1681,7 @@ mostCurrent._ven_eve.setText(BA.<String>ObjectToCharSequence(_entry.Get((Object)
  break; }
 case 3: {
 // availability: free seats before the '-', price after it
-_even = "";
+_livres = "";
 anywheresoftware.b4a.keywords.Common.LogImpl("2786625",BA.NumberToString(_res.length()),0);
 {
 final int step150 = 1;
@@ -1690,15 +1690,15 @@ _i = (int) (1) ;
 for (;_i <= limit150 ;_i = _i + step150 ) {
 anywheresoftware.b4a.keywords.Common.LogImpl("2786628",_res.substring(_i,(int) (_i+1)),0);
 if ((_res.substring(_i,(int) (_i+1))).equals("-")) { 
-_even = _res.substring((int) (2),(int) (_i-1));
+_livres = _res.substring((int) (2),(int) (_i-1));
 _inicio = (int) (_i+2);
-anywheresoftware.b4a.keywords.Common.LogImpl("2786632",_even,0);
+anywheresoftware.b4a.keywords.Common.LogImpl("2786632",_livres,0);
  };
  }
 };
 _valor = (double)(Double.parseDouble(_res.substring(_inicio,(int) (_res.length()-10))));
 mostCurrent._val_eve.setText(BA.<String>ObjectToCharSequence(_valor));
-mostCurrent._vagas.setText(BA.<String>ObjectToCharSequence(_even));
+mostCurrent._vagas.setText(BA.<String>ObjectToCharSequence(_livres));
  break; }
 case 4: {
 anywheresoftware.b4a.keywords.Common.LogImpl("2786640","carregando lista de agentes",0);
