@@ -118,7 +118,7 @@ public class main_2 extends Activity implements B4AActivity{
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (main) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -151,10 +151,10 @@ public class main_2 extends Activity implements B4AActivity{
             android.view.MenuItem mi = menu.add(bmi.title);
             if (bmi.drawable != null)
                 mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -169,7 +169,7 @@ public class main_2 extends Activity implements B4AActivity{
 	}   
 	 @Override
 	 public boolean onOptionsItemSelected(android.view.MenuItem item) {
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
         	processBA.raiseEvent(null, "activity_actionbarhomeclick");
         	return true;
         }
@@ -213,7 +213,7 @@ public class main_2 extends Activity implements B4AActivity{
 		if (onKeySubExist == null)
 			onKeySubExist = processBA.subExists("activity_keypress");
 		if (onKeySubExist) {
-            if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= 18) {
+            if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 HandleKeyDelayed hk = new HandleKeyDelayed();
                 hk.kc = keyCode;
                 BA.handler.post(hk);
@@ -329,7 +329,7 @@ public class main_2 extends Activity implements B4AActivity{
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
         
@@ -899,7 +899,7 @@ _buffer = new anywheresoftware.b4j.object.JavaObject();
 _bb = (anywheresoftware.b4j.object.JavaObject)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _buffer.InitializeStatic("java.nio.ByteBuffer").RunMethod("wrap",new Object[]{(Object)(_data)})));
 _frame.InitializeNewInstance(("com/google/android/gms/vision/Frame.Builder").replace("/","."),(Object[])(anywheresoftware.b4a.keywords.Common.Null));
 _sz = mostCurrent._camex._getpreviewsize();
-_frame.RunMethod("setImageData",new Object[]{_bb.getObject(),(Object)(_sz.Width),(Object)(_sz.Height),(Object)(842094169)});
+_frame.RunMethod("setImageData",new Object[]{_bb.getObject(),(Object)(_sz.Width),(Object)(_sz.Height),(Object)(android.graphics.ImageFormat.YV12)});
 _frame = (anywheresoftware.b4j.object.JavaObject)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _frame.RunMethod("build",(Object[])(anywheresoftware.b4a.keywords.Common.Null))));
 _collectionofframes = (anywheresoftware.b4j.object.JavaObject)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), mostCurrent._detector.RunMethod("detect",new Object[]{_frame.getObject()})));
 _lastpreview = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
@@ -1911,11 +1911,11 @@ mostCurrent._astreams.Write(_buffer);
 mostCurrent._status.setText(BA.<String>ObjectToCharSequence(mostCurrent._porta.getText()+"                   Desconectado"));
 _result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.<String>ObjectToCharSequence("Terminal desconectado do computador principal! "),BA.<String>ObjectToCharSequence("Desconectado"),"Reconectar"," ","Seguir",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 mostCurrent._label1.setText(BA.<String>ObjectToCharSequence(_result));
-if (_result==-1) { 
+if (_result==android.content.DialogInterface.BUTTON_POSITIVE) { 
 _status_click();
  };
 // "Seguir": keep working as a validator only
-if (_result==-2) { 
+if (_result==android.content.DialogInterface.BUTTON_NEGATIVE) { 
 anywheresoftware.b4a.keywords.Common.Msgbox2(BA.<String>ObjectToCharSequence("Este terminal ira funcionar somente como validador! "),BA.<String>ObjectToCharSequence("Aviso"),""," ","Ok",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 mostCurrent._usuario.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._usuario.setText(BA.<String>ObjectToCharSequence(""));
