@@ -2255,7 +2255,6 @@ if (true) return "";
  };
 _dl = new httpjob();
 Double.parseDouble(mostCurrent._porta.getText());
-mostCurrent._evento.getText();
 _eve = mostCurrent._cod_eve.getText();
 _adulto = (int)(Double.parseDouble(mostCurrent._adu.getText()));
 _meia = (int)(Double.parseDouble(mostCurrent._mei.getText()));
@@ -2294,8 +2293,6 @@ anywheresoftware.b4a.keywords.Common.Msgbox(BA.<String>ObjectToCharSequence("Nen
 mostCurrent._edittext3.RequestFocus();
 if (true) return "";
  };
-mostCurrent._radiobutton1.getChecked();
-mostCurrent._radiobutton3.getChecked();
 _dl = new httpjob();
 _s_dia = BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
 if (_s_dia.length()==1) { 
