@@ -125,7 +125,7 @@ public class zalmeVan extends ViewWrapper<ZXingScannerView> implements Common.De
 
         // Concatenation turns a null text into the string "null" rather than passing null on.
         String result = "" + rawResult.getText();
-        String scanFormat = "" + rawResult.getBarcodeFormat().toString();
+        String scanFormat = rawResult.getBarcodeFormat().toString();
 
         // The event is raised only when the app defines the sub, with the result text and the
         // format name as arguments.

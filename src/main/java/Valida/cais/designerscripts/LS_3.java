@@ -39,9 +39,9 @@ public class LS_3 {
         vs.get("la1").vw.setTop((int)(0.22*h));
         vs.get("la1").vw.setWidth((int)(0.25*w));
         vs.get("la1").vw.setHeight((int)(0.05*h));
-        vs.get("la4").vw.setLeft((int)0.0*w);
-        vs.get("la4").vw.setTop((int)0.0*h);
-        vs.get("la4").vw.setWidth((int)1.0*w);
+        vs.get("la4").vw.setLeft((int)(0.0*w));
+        vs.get("la4").vw.setTop((int)(0.0*h));
+        vs.get("la4").vw.setWidth((int)(1.0*w));
         vs.get("la4").vw.setHeight((int)(0.05*h));
         vs.get("la5").vw.setLeft((int)(0.53*w));
         vs.get("la5").vw.setTop((int)(0.22*h));
