@@ -90,7 +90,7 @@ public class ScannerTest extends AppHarness {
     }
 
     @Test
-    public void job8ScanATicket() throws Exception {
+    public void scannedTicketOpensForBoarding() throws Exception {
         main_2 app = loggedIn();
         ZXingScannerView zx = m()._zx1.getObject();
         press(m()._but1._mbase);
@@ -150,7 +150,7 @@ public class ScannerTest extends AppHarness {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void job16ScannerView() throws Exception {
+    public void scannerViewDrawsItsFinderAndRaisesScanResults() throws Exception {
         main_2 app = loggedIn();
         scanned = null;
         int w = m()._ticket._getcenterpanel().getWidth(), h = m()._ticket._getcenterpanel().getHeight();
@@ -217,7 +217,7 @@ public class ScannerTest extends AppHarness {
     }
 
     @Test
-    public void job15SubsRunDirectly() throws Exception {
+    public void imageRowsAndComandaDialogRunDirectly() throws Exception {
         loggedIn();
         main_2._swiftbutton2_click();
         assertEquals(300, m()._clv1._getsize());
@@ -266,7 +266,7 @@ public class ScannerTest extends AppHarness {
     }
 
     @Test
-    public void job17DesignerScripts() throws Exception {
+    public void designerScriptsPlaceTheirViews() throws Exception {
         loggedIn();
         int w = m()._ticket._getcenterpanel().getWidth(), h = m()._ticket._getcenterpanel().getHeight();
         assertEquals((int) (m()._zx1.getTop() + m()._zx1.getHeight() + 0.03 * h), m()._but1._mbase.getTop());
